@@ -53,8 +53,12 @@ public class TheServlet extends HttpServlet {
             final InitialContext initialContext = new InitialContext();
             // The JNDI name is Bean's fully qualified class name, and each call builds a new
             // context, so one request does two lookups.
-            final Object lookup = initialContext.lookup(Bean.class.getName());
-            return (Bean) lookup;
+            try {
+                final Object lookup = initialContext.lookup(Bean.class.getName());
+                return (Bean) lookup;
+            } finally {
+                initialContext.close();
+            }
         } catch (NamingException ne) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, "exception caught", ne);
             // Wrapped unchecked because the servlet methods cannot declare NamingException.
