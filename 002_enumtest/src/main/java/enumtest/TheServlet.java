@@ -54,8 +54,7 @@ public class TheServlet extends HttpServlet {
             // The JNDI name is Bean's fully qualified class name, and each call builds a new
             // context, so one request does two lookups.
             try {
-                final Object lookup = initialContext.lookup(Bean.class.getName());
-                return (Bean) lookup;
+                return (Bean) initialContext.lookup(Bean.class.getName());
             } finally {
                 initialContext.close();
             }
